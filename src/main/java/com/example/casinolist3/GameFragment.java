@@ -34,7 +34,7 @@ public class GameFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.farmagent_game, null);
+        View view = inflater.inflate(R.layout.fragment_game, null);
 
         // Falls back to 0 when no position argument was set.
         int position = getArguments().getInt(ARG_POSITION, 0);
