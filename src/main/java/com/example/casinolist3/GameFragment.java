@@ -40,10 +40,10 @@ public class GameFragment extends Fragment {
         int position = getArguments().getInt(ARG_POSITION, 0);
         Item current = App.getItem(position);
 
-        TextView textTitle = (TextView) view.findViewById(R.id.text_title);
-        TextView textDescription = (TextView) view.findViewById(R.id.text_description);
-        ImageView imageLogo = (ImageView) view.findViewById(R.id.image_logo);
-        Button buttonOpen = (Button) view.findViewById(R.id.button_open);
+        TextView textTitle = view.findViewById(R.id.text_title);
+        TextView textDescription = view.findViewById(R.id.text_description);
+        ImageView imageLogo = view.findViewById(R.id.image_logo);
+        Button buttonOpen = view.findViewById(R.id.button_open);
 
         textTitle.setText(current.title);
         textDescription.setText(current.description);

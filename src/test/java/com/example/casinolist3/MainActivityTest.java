@@ -25,7 +25,7 @@ public class MainActivityTest {
                 + "\"button_link\":\"http://one.test/\"},{\"title\":\"Two\"}]"));
         server.start(8080);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         for (int i = 0; i < 100 && pager.getChildCount() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
